@@ -1,0 +1,10 @@
+// Stand-in for the host's API (the modelling tool is not to be had here): a plain replacement, not the host.
+package com.quadalin.uml2.ext.magicdraw.commonbehaviors.mdbasicbehaviors;
+
+import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Element;
+
+public class Behavior extends BehavioredClassifier {
+    public Behavior(Element owner, String name) {
+        super(owner, name);
+    }
+}
