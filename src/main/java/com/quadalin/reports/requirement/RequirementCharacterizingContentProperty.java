@@ -224,7 +224,7 @@ public abstract class RequirementCharacterizingContentProperty extends ContentPr
         RequirementProvider requirementProvider = getRequirementProvider();
         for(Object requirementNameObj : requirementNames)
         {
-            if(!(requirementNameObj instanceof Element) || !requirementProvider.isRequirement(element))
+            if(!(requirementNameObj instanceof Element) || !requirementProvider.isRequirement((Element)requirementNameObj))
             {
                 continue;
             }
