@@ -82,10 +82,11 @@ public final class WebReportExample {
         new Comment(topSpeed, "The car reaches 180 km/h.");
         StereotypesHelper.addStereotype(topSpeed, requirement);
         Behavior drive = new Behavior(structure, "Drive");
+        new Comment(drive, "Takes the car somewhere.");
         new Diagram(drive, "Drive", "Activity Diagram");
         CallBehaviorAction startDriving = new CallBehaviorAction(structure, "Start driving", drive);
 
-        DiagramPresentationElement classes = project.getDiagram(new Diagram(structure, "Structure", "Class Diagram"));
+        DiagramPresentationElement classes = project.getDiagram(new Diagram(structure, "Structure Diagram", "Class Diagram"));
         classes.addSymbol(car, new Rectangle(10, 10, 100, 50));
         classes.addSymbol(engine, new Rectangle(150, 10, 100, 50));
         classes.addSymbol(startDriving, new Rectangle(10, 100, 120, 40));
@@ -114,20 +115,25 @@ public final class WebReportExample {
         if (plugin.isSupported()) {
             plugin.init();
         }
-        WebReportCreatorRegistry.addWebReportCreators(CREATOR_NAME, ExampleProvider::new);
-
-        WebReportTool tool = new WebReportTool();
-        tool.setProject(new ProjectTool(project));
-        WebReportTool.setOutputLocation(out.getPath());
-        WebReportTool.setIndexFileName(new File(out, "index.html").getPath());
-        tool.setWebReportToolProviderCreator(CREATOR_NAME);
-        tool.loadContent(allElements(project.getModels().get(0)));
+        WebReportTool tool = load(project, out);
         write(out, "index.json", tool.getIndexPageJson());
         write(out, "content.json", tool.getContentDataJson());
         write(out, "search.json", tool.getSearchDataJson());
         write(out, "navigation.json", tool.getNavigationPanelData());
         tool.dispose();
         MagicReportIntegration.setRunningGenerateTask(null);
+    }
+
+    /** Registers the example's creator, then sets the tool up as a template does and loads all elements. */
+    public static WebReportTool load(Project project, File out) throws Exception {
+        WebReportCreatorRegistry.addWebReportCreators(CREATOR_NAME, ExampleProvider::new);
+        WebReportTool tool = new WebReportTool();
+        tool.setProject(new ProjectTool(project));
+        WebReportTool.setOutputLocation(out.getPath());
+        WebReportTool.setIndexFileName(new File(out, "index.html").getPath());
+        tool.setWebReportToolProviderCreator(CREATOR_NAME);
+        tool.loadContent(allElements(project.getModels().get(0)));
+        return tool;
     }
 
     private static void write(File out, String name, String json) throws IOException {

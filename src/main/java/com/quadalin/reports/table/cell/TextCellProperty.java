@@ -35,6 +35,10 @@ public class TextCellProperty extends CellProperty<String> {
         if (!HtmlTextUtils.isHtml(string)) {
             string = WebReportUtils.getHTMLFriendlyText(string);
         }
+        // A prefix, such as a table column's PREFIX, is printed as given before the value.
+        if (getTextPrefix() != null) {
+            string = getTextPrefix() + " " + string;
+        }
 
         // A trailing space is always appended, e.g. "abc" becomes "abc ", which separates values
         // placed next to each other.
