@@ -1,18 +1,24 @@
 package com.quadalin.reports.requirement;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadalin.magicdraw.core.Project;
 import com.quadalin.reports.WebReportTool;
 import com.quadalin.reports.panel.Panel;
+import com.quadalin.reports.table.CellProperty;
 import com.quadalin.reports.table.RowModel;
 import com.quadalin.reports.table.TableProperty;
 import com.quadalin.uml2.ext.jmi.helpers.StereotypesHelper;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Classifier;
+import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Comment;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
 import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Package;
+import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Parameter;
+import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.ParameterDirectionKind;
+import com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Property;
 import com.quadalin.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import java.nio.file.Path;
@@ -85,6 +91,42 @@ class RequirementContentPropertyTest {
         assertEquals("REQ-R1 </br>", rows[0].getValue(1).getStringValue());
         assertTrue(rows[0].getValue(2).getStringValue().contains("R1"));
         assertEquals("The R1 shall work. </br>", rows[0].getValue(3).getStringValue());
+    }
+
+    @Test
+    void propertyPanelShowsPropertiesWithTheStereotypeOrOneDerivedFromItAndParametersPanelTheirDirection(
+            @TempDir Path out) {
+        WebReportTool.setOutputLocation(out.toString());
+        Package model = new Package(null, "Model");
+        Stereotype flow = new Stereotype(model, "flow", null);
+        Classifier block = new Classifier(model, "Block");
+        Classifier integer = new Classifier(model, "Integer");
+        Property speed = new Property(block, "speed", integer);
+        speed.setMultiplicity(0, -1);
+        speed.setDefaultValue("5");
+        new Comment(speed, "How fast.");
+        StereotypesHelper.addStereotype(speed, new Stereotype(model, "itemFlow", flow));
+        StereotypesHelper.addStereotype(new Property(block, "weight", integer), new Stereotype(model, "other", null));
+        RequirementContentProperty page = new RequirementContentProperty(block);
+
+        TableProperty properties = (TableProperty) page.createPropertyPanel("flow", "Flows", true);
+
+        assertEquals("Flows", properties.getTableTitle());
+        assertEquals("Default Value ", properties.getTableHeader().getHeaderValue(4).getStringValue());
+        RowModel[] rows = properties.getTableModel().getRows();
+        assertEquals(1, rows.length);
+        assertTrue(rows[0].getValue(1).getStringValue().contains(" speed : Integer</div>"));
+        assertEquals("* </br>", rows[0].getValue(3).getStringValue());
+        assertTrue(rows[0].getValue(4).getStringValue().contains(" 5</div>"));
+        assertEquals("How fast. </br>", rows[0].getValue(5).getStringValue());
+        assertEquals(5, ((TableProperty) page.createPropertyPanel("flow", "Flows", false)).getTableHeader().getSize());
+        assertNull(page.createPropertyPanel("none", "Flows", true));
+
+        Parameter x = new Parameter(block, "x", integer, ParameterDirectionKind.INOUT);
+        TableProperty parameters = (TableProperty) page.createParametersPanel(List.of(x), "Parameters");
+        CellProperty<?> direction = parameters.getTableModel().getRow(0).getValue(1);
+        assertEquals("inout </br>", direction.getStringValue());
+        assertEquals("Direction ", parameters.getTableHeader().getHeaderValue(1).getStringValue());
     }
 
     static String text(RowModel[] rows) {
