@@ -33,7 +33,8 @@ public class ElementCellProperty extends CellProperty<Element> {
         // shown before the title.
         String imgTag = HTMLHelper.createImageTag(ImageHelper.saveElementIcon(element));
         // The tooltip uses the tag-specific title variant, while the visible text uses the plain
-        // title, after the prefix when one is given. The inline, nowrap, 20px-high div keeps the icon and name on one line.
+        // title, after the prefix when one is given. The inline, nowrap, 20px-high div keeps the
+        // icon and name on one line.
         return String.format("<div title=\"%s\" style=\"display: inline !important; "
                 + "white-space: nowrap !important; height: 20px;\">%s %s</div>",
                 WebReportUtils.getElementTitleForHtmlTag(element), imgTag,
