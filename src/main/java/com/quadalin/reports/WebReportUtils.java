@@ -96,8 +96,9 @@ public class WebReportUtils {
             // For diagrams, the representation's diagram type replaces the generic human type.
             elementHumanType = ((Diagram) element).get_representation().getType();
         }
-        // The result contains HTML italics markup, so it is meant for HTML output.
-        return String.format("%s : <i>%s</i>", getElementTitle(element), elementHumanType);
+        // The result contains HTML italics markup, so it is meant for HTML output and the title is
+        // escaped for it.
+        return String.format("%s : <i>%s</i>", getElementTitleForHtmlTag(element), elementHumanType);
     }
 
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
@@ -110,8 +111,10 @@ public class WebReportUtils {
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Deprecated
     public static String getHTMLFriendlyText(String text) {
+        // The ampersand replacement must come first, or the entities below would be escaped again.
         // The newline replacement must stay last, or the < and > of "<br/>" would be escaped too.
-        return text.replaceAll("<", "&lt;")
+        return text.replaceAll("&", "&amp;")
+                .replaceAll("<", "&lt;")
                 .replaceAll(">", "&gt;")
                 .replaceAll("\"", "&quot;")
                 .replaceAll("'", "&#39;")

@@ -32,12 +32,13 @@ public class ElementCellProperty extends CellProperty<Element> {
         // The icon is saved through ImageHelper and the returned path is wrapped in an img tag
         // shown before the title.
         String imgTag = HTMLHelper.createImageTag(ImageHelper.saveElementIcon(element));
-        // The tooltip uses the tag-specific title variant, while the visible text uses the plain
-        // title, after the prefix when one is given. The inline, nowrap, 20px-high div keeps the
-        // icon and name on one line.
+        // The tooltip and the visible text both use the tag-specific title variant, the text after
+        // the prefix when one is given. The inline, nowrap, 20px-high div keeps the icon and name
+        // on one line.
         return String.format("<div title=\"%s\" style=\"display: inline !important; "
                 + "white-space: nowrap !important; height: 20px;\">%s %s</div>",
                 WebReportUtils.getElementTitleForHtmlTag(element), imgTag,
-                (getTextPrefix() == null ? "" : getTextPrefix() + " ") + WebReportUtils.getElementTitle(element));
+                (getTextPrefix() == null ? "" : getTextPrefix() + " ")
+                        + WebReportUtils.getElementTitleForHtmlTag(element));
     }
 }

@@ -55,7 +55,7 @@ public class ElementHyperlinkCellProperty extends HyperlinkCellProperty {
             // clickable part.
             return HTMLHelper.createLinkWithJS("",
                     HTMLHelper.createImageTag(ImageHelper.saveElementIcon((Element) baseElement),
-                            WebReportUtils.getElementTitle((Element) baseElement)),
+                            WebReportUtils.getElementTitleForHtmlTag((Element) baseElement)),
                     HTMLHelper.createNavigateJSFunction(
                             content != null ?
                                     ContentIdProvider.getID(content.getContentURLName(), (Element) baseElement) :
