@@ -95,6 +95,10 @@ public class ImageHelper {
             // location must already exist.
             imagesDir.mkdir();
             BufferedImage bufferedImage = getIconFor(element);
+            if (bufferedImage == null) {
+                // An element with no icon gets no file, and nothing is cached.
+                return directory;
+            }
             File iconImageFile = new File(imagesDir, imgName);
             saveImage(bufferedImage, iconImageFile);
 

@@ -7,7 +7,10 @@ import java.awt.Color;
 import java.util.HashMap;
 import java.util.Map;
 
-/** One plain icon per kind of element; the same kind always gets the same icon object. */
+/**
+ * One plain icon per kind of element; the same kind always gets the same icon object. Kinds that the host's
+ * model API does not define have no icon.
+ */
 public final class ElementIcon {
     private static final Map<Class<?>, ResizableIcon> ICONS = new HashMap<>();
 
@@ -15,6 +18,9 @@ public final class ElementIcon {
     }
 
     public static synchronized ResizableIcon getIcon(BaseElement element, boolean small) {
+        if (!element.getClass().getPackageName().startsWith("com.quadalin.uml2.")) {
+            return null;
+        }
         return ICONS.computeIfAbsent(element.getClass(), kind -> new ResizableIcon(new Color(kind.getName().hashCode())));
     }
 }
