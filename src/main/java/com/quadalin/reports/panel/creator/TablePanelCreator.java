@@ -6,6 +6,7 @@ import com.quadalin.reports.table.TableHeader;
 import com.quadalin.reports.table.TableProperty;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -103,8 +104,8 @@ public abstract class TablePanelCreator<T>
     private Object[][] createCellObjects(Collection elements)
     {
         int lines = 0;
-        // Rows are allocated for every element, matching or not. With 5 elements of which 3 match,
-        // rows 3 and 4 stay filled with nulls.
+        // Rows are allocated for every element, matching or not, and the unused trailing rows are
+        // cut off at the end. With 5 elements of which 3 match, 3 rows are returned.
         Object[][] data = new Object[elements.size()][mColumnDescriptors.size()]; //preallocated array
         for(Object element : elements)
         {
@@ -123,7 +124,7 @@ public abstract class TablePanelCreator<T>
             }
             lines++;
         }
-        return data;
+        return Arrays.copyOf(data, lines);
     }
 
     /**
