@@ -151,6 +151,7 @@ class WebReportToolTest {
     @Test
     void searchIndexListsElementsPerTypeAndAllWithoutPackages() throws Exception {
         Project project = WebReportExample.buildProject();
+        new Classifier(named(project, "Structure"), "Mark<b>up</b>");
         JsonObject search = JsonParser.parseString(load(project).getSearchDataJson()).getAsJsonObject();
 
         assertEquals(Set.of("class", "requirement", "diagram", "all"), search.keySet());
@@ -166,6 +167,7 @@ class WebReportToolTest {
             names.add(entry.getAsJsonObject().get("name").getAsString());
         }
         assertTrue(names.contains("Car : <i>Classifier</i>"));
+        assertTrue(names.contains("Mark&lt;b&gt;up&lt;/b&gt; : <i>Classifier</i>"), "the name is escaped for HTML");
         assertTrue(names.contains("Structure Diagram : <i>Class Diagram</i>"));
         JsonObject topSpeed = search.getAsJsonArray("requirement").get(0).getAsJsonObject();
         assertEquals("Requirement__" + named(project, "Top speed").getID(), topSpeed.get("id").getAsString());
@@ -174,6 +176,9 @@ class WebReportToolTest {
     @Test
     void navigationTreeHasPanelsNodesAndIconsWrittenOnce() throws Exception {
         Project project = WebReportExample.buildProject();
+        new Classifier(named(project, "Structure"), "No icon") {
+            // A kind the host does not define: the stand-in gives it no icon.
+        };
         JsonArray panels = JsonParser.parseString(load(project).getNavigationPanelData()).getAsJsonArray();
 
         assertEquals(3, panels.size());
@@ -188,6 +193,11 @@ class WebReportToolTest {
         assertEquals("Car", car.get("text").getAsString());
         assertTrue(car.get("leaf").getAsBoolean());
         assertTrue(out.resolve(car.get("icon").getAsString()).toFile().isFile());
+        for (JsonElement child : structure.getAsJsonArray("children")) {
+            if (child.getAsJsonObject().get("text").getAsString().equals("No icon")) {
+                assertFalse(out.resolve(child.getAsJsonObject().get("icon").getAsString()).toFile().exists());
+            }
+        }
         assertEquals(out.resolve(car.get("icon").getAsString()), out.resolve(ImageHelper.saveElementIcon(
             named(project, "Engine"))), "one icon per kind of element");
     }
