@@ -60,6 +60,7 @@ class TablePropertyTest {
         String element = cell(plain);
         assertTrue(element.contains("<img src='images/icon_") && element.endsWith(" Plain</div>"), element);
         assertFalse(element.contains("navigate"));
+        assertTrue(cell(new NamedElement(plain, "a<b>")).endsWith(" a&lt;b&gt;</div>"), "the name is escaped for HTML");
         assertEquals("Body. ", cell(new Comment(plain, "Body.")));
         assertEquals("a </br>b </br>", cell(List.of("a", "b")));
         assertEquals("a </br>b </br>", cell(new Object[] {"a", "b"}));
