@@ -32,13 +32,12 @@ public class ElementCellProperty extends CellProperty<Element> {
         // The icon is saved through ImageHelper and the returned path is wrapped in an img tag
         // shown before the title.
         String imgTag = HTMLHelper.createImageTag(ImageHelper.saveElementIcon(element));
+        String title = WebReportUtils.getElementTitleForHtmlTag(element);
         // The tooltip and the visible text both use the tag-specific title variant, the text after
         // the prefix when one is given. The inline, nowrap, 20px-high div keeps the icon and name
         // on one line.
         return String.format("<div title=\"%s\" style=\"display: inline !important; "
                 + "white-space: nowrap !important; height: 20px;\">%s %s</div>",
-                WebReportUtils.getElementTitleForHtmlTag(element), imgTag,
-                (getTextPrefix() == null ? "" : getTextPrefix() + " ")
-                        + WebReportUtils.getElementTitleForHtmlTag(element));
+                title, imgTag, (getTextPrefix() == null ? "" : getTextPrefix() + " ") + title);
     }
 }
