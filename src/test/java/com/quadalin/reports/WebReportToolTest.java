@@ -193,11 +193,9 @@ class WebReportToolTest {
         assertEquals("Car", car.get("text").getAsString());
         assertTrue(car.get("leaf").getAsBoolean());
         assertTrue(out.resolve(car.get("icon").getAsString()).toFile().isFile());
-        for (JsonElement child : structure.getAsJsonArray("children")) {
-            if (child.getAsJsonObject().get("text").getAsString().equals("No icon")) {
-                assertFalse(out.resolve(child.getAsJsonObject().get("icon").getAsString()).toFile().exists());
-            }
-        }
+        JsonObject noIcon = structure.getAsJsonArray("children").get(3).getAsJsonObject();
+        assertEquals("No icon", noIcon.get("text").getAsString());
+        assertFalse(out.resolve(noIcon.get("icon").getAsString()).toFile().exists());
         assertEquals(out.resolve(car.get("icon").getAsString()), out.resolve(ImageHelper.saveElementIcon(
             named(project, "Engine"))), "one icon per kind of element");
     }
