@@ -188,30 +188,21 @@ public abstract class WebReportToolProviderAbstract implements WebReportToolProv
 		// get diagrams.
 		final Set<Element> diagrams = WebReportUtils.filterElements(allElements, diagramChooser);
 		final Set<Diagram> diagramSet = new HashSet<Diagram>();
-		// CHECKSTYLE.OFF: IllegalCatch
-		try
+		for (final Iterator<Element> iterator = diagrams.iterator(); iterator.hasNext();)
 		{
-			for (final Iterator<Element> iterator = diagrams.iterator(); iterator.hasNext();)
+			final Element el = iterator.next();
+			if (ContentHolder.getInstance().hasContent(el))
 			{
-				final Element el = iterator.next();
-				if (ContentHolder.getInstance().hasContent(el))
+				// remove elements that are handled by own content handler.
+				iterator.remove();
+			}
+			else
+			{
+				if (el instanceof Diagram)
 				{
-					// remove elements that are handled by own content handler.
-					iterator.remove();
-				}
-				else
-				{
-					if (el instanceof Diagram)
-					{
-						diagramSet.add((Diagram) el);
-					}
+					diagramSet.add((Diagram) el);
 				}
 			}
-		}
-		// CHECKSTYLE.ON: IllegalCatch
-		catch (RuntimeException e)
-		{
-			throw unwrap(e);
 		}
 		return diagramSet;
 	}
@@ -230,26 +221,17 @@ public abstract class WebReportToolProviderAbstract implements WebReportToolProv
 		Project project = Application.getInstance().getProject();
 		Collection<Element> modelsElements = new HashSet<Element>();
 		// Only elements owned directly by each model are searched, not deeper ones.
-		for (com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Package p : (List<com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Package>) (List) project.getModels())
+		for (com.quadalin.uml2.ext.magicdraw.classes.mdkernel.Package p : project.getModels())
 		{
 			modelsElements.addAll(p.getOwnedElement());
 		}
 		Set<Element> result = WebReportUtils.filterElements(modelsElements, ContentDiagramChooser.getInstance());
 
-		// CHECKSTYLE.OFF: IllegalCatch
-		try
+		if (!result.isEmpty())
 		{
-			if (!result.isEmpty())
-			{
-				// When several diagrams qualify, the one returned is the first in the set's
-				// iteration order.
-				return (Diagram) result.iterator().next();
-			}
-		}
-		// CHECKSTYLE.ON: IllegalCatch
-		catch (RuntimeException e)
-		{
-			throw unwrap(e);
+			// When several diagrams qualify, the one returned is the first in the set's
+			// iteration order.
+			return (Diagram) result.iterator().next();
 		}
 		// Null makes createIndexContentProperty fall back to EmptyContentProperty.
 		return null;
@@ -291,18 +273,9 @@ public abstract class WebReportToolProviderAbstract implements WebReportToolProv
 	{
 		// Get diagram to be used as index page content.
 		Diagram indexContentDiagram = getIndexContentDiagram();
-		// CHECKSTYLE.OFF: IllegalCatch
-		try
+		if (indexContentDiagram != null)
 		{
-			if (indexContentDiagram != null)
-			{
-				return new DiagramContentProperty(indexContentDiagram);
-			}
-		}
-		// CHECKSTYLE.ON: IllegalCatch
-		catch (RuntimeException e)
-		{
-			throw unwrap(e);
+			return new DiagramContentProperty(indexContentDiagram);
 		}
 		return EmptyContentProperty.getInstance();
 	}
@@ -432,10 +405,5 @@ public abstract class WebReportToolProviderAbstract implements WebReportToolProv
 			e.printStackTrace();
 			return e.getMessage();
 		}
-	}
-
-	private static RuntimeException unwrap(RuntimeException e)
-	{
-		return e;
 	}
 }
