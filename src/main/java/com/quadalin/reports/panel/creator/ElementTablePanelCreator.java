@@ -26,32 +26,32 @@ public class ElementTablePanelCreator extends TablePanelCreator<Element> {
 
 	/**
 	 * Constructor
+	 * @param title
+	 * the title of the panel.
 	 * @param contentName
-	 * the name of content for this panel creator.
-	 * @param headerValue
-	 * the header value for the first row of table
+	 * the name of content for this panel creator, used in web-link.
 	 * @deprecated (do not use this constructor directly, but use #createElementTablePanelCreator())
 	 */
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")
 	@Deprecated
-	protected ElementTablePanelCreator(final String contentName, final String headerValue) {
-		super(contentName, headerValue, Element.class);
+	protected ElementTablePanelCreator(final String title, final String contentName) {
+		super(title, contentName, Element.class);
 	}
 
 	/**
 	 * Creates element table panel with default columns.
+	 * @param title
+	 * of panel.
 	 * @param contentName
 	 * of content.
-	 * @param headerValue
-	 * of row.
 	 * @return
 	 * element table creator.
 	 */
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")
 	@Deprecated
-	public static ElementTablePanelCreator createElementTablePanelCreator(final String contentName, final String headerValue) {
+	public static ElementTablePanelCreator createElementTablePanelCreator(final String title, final String contentName) {
 		// Columns appear in the order added: number, name, documentation.
-		final ElementTablePanelCreator creator = createEmptyCreator(contentName, headerValue);
+		final ElementTablePanelCreator creator = createEmptyCreator(title, contentName);
 		creator.addColumn(NUMBER_COLUMN_DESCRIPTOR);
 		creator.addColumn(NAME_COLUMN_DESCRIPTOR);
 		creator.addColumn(DOCUMENTATION_COLUMN_DESCRIPTOR);
@@ -61,36 +61,36 @@ public class ElementTablePanelCreator extends TablePanelCreator<Element> {
 	/**
 	 * Creates element table panel with none column defaults.
 	 *
+	 * @param title
+	 * of panel.
 	 * @param contentName
 	 * of content.
-	 * @param headerValue
-	 * of row.
 	 * @return
 	 * empty element table creators
 	 */
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")
 	@Deprecated
-	public static ElementTablePanelCreator createEmptyCreator(final String contentName, final String headerValue) {
+	public static ElementTablePanelCreator createEmptyCreator(final String title, final String contentName) {
 		// Adds no columns. Callers add their own with addColumn.
-		return new ElementTablePanelCreator(contentName, headerValue);
+		return new ElementTablePanelCreator(title, contentName);
 	}
 
 	/**
 	 * Creates action panel creator.
 	 *
+	 * @param title
+	 * of panel.
 	 * @param contentName
-	 * of panel.
-	 * @param headerValue
-	 * of panel.
+	 * of content.
 	 * @return
 	 * action table panel
 	 */
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")
 	@Deprecated
-	public static ElementTablePanelCreator createActionPanelCreator(String contentName, String headerValue) {
+	public static ElementTablePanelCreator createActionPanelCreator(String title, String contentName) {
 		// Action tables swap in the behavior-aware name column and show the called Behavior's
 		// documentation when one exists.
-		final ElementTablePanelCreator creator = createEmptyCreator(contentName, headerValue);
+		final ElementTablePanelCreator creator = createEmptyCreator(title, contentName);
 		creator.addColumn(NUMBER_COLUMN_DESCRIPTOR);
 		creator.addColumn(CALL_BEHAVIOR_ACTION_NAME_COLUMN_DESCRIPTOR);
 		// Each creator gets a new anonymous instance, because this column's behaviour differs from
@@ -118,19 +118,19 @@ public class ElementTablePanelCreator extends TablePanelCreator<Element> {
 	/**
 	 * Creates sub requirement panel creator
 	 *
+	 * @param title
+	 * of panel.
 	 * @param contentName
-	 * of panel.
-	 * @param headerValue
-	 * of panel.
+	 * of content.
 	 * @return
 	 * sub requirement table panel
 	 */
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")
 	@Deprecated
-	public static ElementTablePanelCreator createSubRequirementPanelCreator(String contentName, String headerValue) {
+	public static ElementTablePanelCreator createSubRequirementPanelCreator(String title, String contentName) {
 		// Columns are number, requirement ID, name and requirement text. The ID and text cells are
 		// null for elements that are not requirements.
-		final ElementTablePanelCreator creator = createEmptyCreator(contentName, headerValue);
+		final ElementTablePanelCreator creator = createEmptyCreator(title, contentName);
 		creator.addColumn(NUMBER_COLUMN_DESCRIPTOR);
 		creator.addColumn(REQUIREMENT_ID_COLUMN_DESCRIPTOR);
 		creator.addColumn(NAME_COLUMN_DESCRIPTOR);
