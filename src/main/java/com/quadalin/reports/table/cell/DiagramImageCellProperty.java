@@ -18,8 +18,8 @@ public class DiagramImageCellProperty extends CellProperty<Diagram> {
 
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Deprecated
-    public DiagramImageCellProperty(Diagram diagram, @CheckForNull String outputFormat) {
-        super(diagram, outputFormat);
+    public DiagramImageCellProperty(Diagram diagram, @CheckForNull String textPrefix) {
+        super(diagram, textPrefix);
     }
 
     /**

@@ -20,8 +20,8 @@ public class ElementCellProperty extends CellProperty<Element> {
 
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Deprecated
-    public ElementCellProperty(Element element, @CheckForNull String format) {
-        super(element, format);
+    public ElementCellProperty(Element element, @CheckForNull String textPrefix) {
+        super(element, textPrefix);
     }
 
     @Override

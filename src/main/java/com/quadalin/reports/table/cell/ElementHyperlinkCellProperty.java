@@ -26,8 +26,8 @@ public class ElementHyperlinkCellProperty extends HyperlinkCellProperty {
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Deprecated
     public ElementHyperlinkCellProperty(String contentName, ElementHyperlink elementHyperlink,
-			@CheckForNull String outputFormat) {
-        super(contentName, elementHyperlink, outputFormat);
+			@CheckForNull String textPrefix) {
+        super(contentName, elementHyperlink, textPrefix);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class ElementLinkCellProperty extends ElementCellProperty {
 
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")
 	@Deprecated
-	public ElementLinkCellProperty(Element element, @CheckForNull String format) {
-        super(element, format);
+	public ElementLinkCellProperty(Element element, @CheckForNull String textPrefix) {
+        super(element, textPrefix);
     }
 
     @Override

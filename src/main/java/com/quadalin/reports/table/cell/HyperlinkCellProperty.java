@@ -85,8 +85,8 @@ public class HyperlinkCellProperty extends CellProperty<Hyperlink> {
 
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Deprecated
-    public HyperlinkCellProperty(String contentName, Hyperlink hyperlink, @CheckForNull String format) {
-        super(hyperlink, format);
+    public HyperlinkCellProperty(String contentName, Hyperlink hyperlink, @CheckForNull String textPrefix) {
+        super(hyperlink, textPrefix);
         this.contentName = contentName;
     }
 

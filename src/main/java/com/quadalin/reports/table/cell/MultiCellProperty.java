@@ -26,8 +26,8 @@ import javax.annotation.CheckForNull;
 public class MultiCellProperty extends CellProperty<CellProperty<?>[]> {
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Deprecated
-    public MultiCellProperty(CellProperty<?>[] cellProperties, @CheckForNull String outputFormat) {
-        super(cellProperties, outputFormat);
+    public MultiCellProperty(CellProperty<?>[] cellProperties, @CheckForNull String textPrefix) {
+        super(cellProperties, textPrefix);
     }
 
     /**

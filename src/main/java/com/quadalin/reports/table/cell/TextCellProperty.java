@@ -17,8 +17,8 @@ import javax.annotation.CheckForNull;
 public class TextCellProperty extends CellProperty<String> {
     @InternalApi(reason = "No Magic internal API. This code can change without any notification.")
     @Deprecated
-    public TextCellProperty(String text, @CheckForNull String format) {
-        super(text, format);
+    public TextCellProperty(String text, @CheckForNull String textPrefix) {
+        super(text, textPrefix);
     }
 
     /**
