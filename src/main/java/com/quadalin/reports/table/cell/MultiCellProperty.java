@@ -78,15 +78,15 @@ public class MultiCellProperty extends CellProperty<CellProperty<?>[]> {
             // text cells and 1 hyperlink (3 vs 1) add "Hyperlink", while 2 hyperlinks alone add no
             // label.
             if (hyperlinks.size() != cellProperties.size()) {
-                String str = WebReportResources.getString(
+                String label = WebReportResources.getString(
                         hyperlinks.size() == 1 ? "MultiCellProperty.Hyperlink" : "MultiCellProperty.Hyperlinks");
-                htmlBuilder.append("</br>").append(str).append(" ");
+                htmlBuilder.append("</br>").append(label).append(" ");
             }
-            for (HyperlinkCellProperty multiCellProperty : hyperlinks) {
-                String stringTmp = multiCellProperty.getStringValue();
+            for (HyperlinkCellProperty hyperlink : hyperlinks) {
+                String hyperlinkText = hyperlink.getStringValue();
                 // Hyperlinks that render empty, such as rejected element links, produce no line.
-                if (!stringTmp.isEmpty()) {
-                    htmlBuilder.append(stringTmp).append("</br>");
+                if (!hyperlinkText.isEmpty()) {
+                    htmlBuilder.append(hyperlinkText).append("</br>");
                 }
             }
         }
@@ -98,8 +98,8 @@ public class MultiCellProperty extends CellProperty<CellProperty<?>[]> {
      * True as soon as one hyperlink renders a non-empty string; an empty list gives false.
      */
     private static boolean hasValidHyperlinks(final List<HyperlinkCellProperty> hyperlinks) {
-        for (HyperlinkCellProperty cp : hyperlinks) {
-            if (!cp.getStringValue().isEmpty()) {
+        for (HyperlinkCellProperty hyperlink : hyperlinks) {
+            if (!hyperlink.getStringValue().isEmpty()) {
                 return true;
             }
         }
