@@ -42,7 +42,7 @@ public class TableProperty extends Panel {
 	 * 
 	 * @param contentName
 	 *            the name of template content part.
-	 * @param billName
+	 * @param title
 	 *            title of table.
 	 * @param tableHeader
 	 *            table header instance.
@@ -51,9 +51,9 @@ public class TableProperty extends Panel {
 	 */
 	@Deprecated
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")
-	public TableProperty(String contentName, String billName, TableHeader tableHeader, TableModel tableModel) {
-		// The bill name becomes the Panel title.
-		super(billName);
+	public TableProperty(String contentName, String title, TableHeader tableHeader, TableModel tableModel) {
+		// Panel holds the title.
+		super(title);
 		this.tableHeader = tableHeader;
 		this.tableModel = tableModel;
 		this.contentName = contentName;
@@ -64,15 +64,15 @@ public class TableProperty extends Panel {
 	 * 
 	 * @param contentName
 	 *            the name of template content part.
-	 * @param billName
+	 * @param title
 	 *            title of table.
 	 */
 	@Deprecated
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")
-	public TableProperty(String contentName, String billName) {
+	public TableProperty(String contentName, String title) {
 		// Header and model stay null until their setters run. isEmpty throws NullPointerException
 		// if the model is never set.
-		super(billName);
+		super(title);
 		this.contentName = contentName;
 	}
 
@@ -97,7 +97,7 @@ public class TableProperty extends Panel {
 	 * 
 	 * @param contentName
 	 *            the name of template content part.
-	 * @param billName
+	 * @param title
 	 *            title of table.
 	 * @param headerValues
 	 *            array of table header values.
@@ -106,8 +106,8 @@ public class TableProperty extends Panel {
 	 */
 	@Deprecated
 	@InternalApi(reason = "No Magic internal API. This code can change without any notification.")
-	public TableProperty(String contentName, String billName, String[] headerValues, CellProperty<?>[][] tableValues) {
-		this(contentName, billName, new TableHeader(contentName, headerValues), new TableModel(tableValues));
+	public TableProperty(String contentName, String title, String[] headerValues, CellProperty<?>[][] tableValues) {
+		this(contentName, title, new TableHeader(contentName, headerValues), new TableModel(tableValues));
 	}
 
 	/**
@@ -269,7 +269,7 @@ public class TableProperty extends Panel {
 			// Order matters: an element the chooser accepts becomes a link even if it is a
 			// Comment. A comment body is used only for elements the chooser does not accept.
 			if (ContentChooser.getInstance().accept(elementValue)) {
-				return new ElementLinkCellProperty((Element)elementValue, textPrefix);
+				return new ElementLinkCellProperty(elementValue, textPrefix);
 			} else if (elementValue instanceof Comment) {
 				return new TextCellProperty(((Comment)elementValue).getBody(), textPrefix);
 			} else {
