@@ -88,7 +88,7 @@ public class DataTransformer
 					else if (panel instanceof HtmlPanel)
 					{
 						final HtmlPanel html = (HtmlPanel) panel;
-						uncollapsedHtmlPanels.add(transformToExtImagePanel(html));
+						uncollapsedHtmlPanels.add(transformToExtHtmlPanel(html));
 					}
 					else
 					{
@@ -122,7 +122,7 @@ public class DataTransformer
 				uncollapsedGridPanels, uncollapsedImagePanels);
 	}
 
-	private static ExtHtmlPanel transformToExtImagePanel(final HtmlPanel html)
+	private static ExtHtmlPanel transformToExtHtmlPanel(final HtmlPanel html)
 	{
 		return new ExtHtmlPanel(html.getTitle(), html.getHtmlText());
 	}
@@ -218,13 +218,13 @@ public class DataTransformer
 		}
 		// The width is clamped to 30..300. For example, 5 characters give 60, 40 characters give
 		// 480 and become 300, and a table with no rows gives 30.
-		return Math.max(30, Math.min(size, 300));
+		return Math.max(ExtGridPanel.MIN_COLUMN_WIDTH, Math.min(size, ExtGridPanel.DEFAULT_COLUMN_WIDTH));
 	}
 
 	private static int calculateStringWidth(final String string)
 	{
 		// Rough pixel estimate of 12 per character, so 10 characters give 120.
-		return string.length() * 12;
+		return string.length() * ExtGridPanel.CHAR_SYMBOL_WIDTH;
 	}
 
 	private static ExtDataStore transformToExtDataStore(final TableProperty table)
@@ -328,29 +328,29 @@ public class DataTransformer
 		// diagram or a called element found below.
 		final Set<Rectangle> bounds = holder.getBounds(el);
 		// first check navigation to element
-		Map.Entry<String, List<Rectangle>> element = getEntry(el, bounds);
-		if (element != null)
+		Map.Entry<String, List<Rectangle>> entry = getEntry(el, bounds);
+		if (entry != null)
 		{
-			return element;
+			return entry;
 		}
 		// second check navigation to Diagram
 		final Element diagram = getNavigationToDiagram(el);
 		if (diagram != null)
 		{
-			element = getEntry(diagram, bounds);
-			if (element != null)
+			entry = getEntry(diagram, bounds);
+			if (entry != null)
 			{
-				return element;
+				return entry;
 			}
 		}
 		// finally check navigation to the called behavior, operation or submachine
 		final Element behavior = getNavigationToSpecialElement(el);
 		if (behavior != null)
 		{
-			element = getEntry(behavior, bounds);
+			entry = getEntry(behavior, bounds);
 		}
 		// Null when neither the element nor any fallback target has generated content.
-		return element;
+		return entry;
 	}
 
 	@CheckForNull
@@ -406,14 +406,14 @@ public class DataTransformer
 		{
 			final Element el = ModelHelper.findBehaviorFor(element);
 			// Falls back to the element itself when no behavior is found for it.
-			final Element elementTmp = el == null ? element : el;
-			if (elementTmp instanceof Behavior || elementTmp instanceof Diagram)
+			final Element behaviorOrElement = el == null ? element : el;
+			if (behaviorOrElement instanceof Behavior || behaviorOrElement instanceof Diagram)
 			{
-				diagram = ModelHelperInternal.findDiagram(elementTmp);
+				diagram = ModelHelperInternal.findDiagram(behaviorOrElement);
 			}
-			else if (elementTmp instanceof InteractionUse)
+			else if (behaviorOrElement instanceof InteractionUse)
 			{
-				final Interaction interaction = ((InteractionUse) elementTmp).getRefersTo();
+				final Interaction interaction = ((InteractionUse) behaviorOrElement).getRefersTo();
 				if (interaction != null)
 				{
 					diagram = ModelHelperInternal.findDiagram(interaction);
