@@ -76,10 +76,10 @@ public class WebReportUtils {
         } else if (element instanceof NamedElement) {
             title = ((NamedElement) element).getName().trim().replaceAll("\n", " ");
             if (element instanceof TypedElement) {
-                TypedElement typedE = (TypedElement) element;
+                TypedElement typedElement = (TypedElement) element;
                 // A null type also yields "NA", because instanceof fails on null. For example, a
                 // property "speed" typed "Integer" gives "speed : Integer".
-                String typeName = getElementTitle(typedE.getType());
+                String typeName = getElementTitle(typedElement.getType());
                 if (!typeName.equals("NA")) {
                     title = String.format("%s : %s", title, typeName);
                 }

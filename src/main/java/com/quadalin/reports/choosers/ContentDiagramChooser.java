@@ -36,11 +36,11 @@ public class ContentDiagramChooser implements ElementChooser {
             // A diagram without a presentation element in its project is rejected.
             DiagramPresentationElement diagramPresentationElement = Project.getProject(element).getDiagram(diagram);
             if (diagramPresentationElement != null) {
-                String TYPE = diagramPresentationElement.getDiagramType().getType();
+                String diagramType = diagramPresentationElement.getDiagramType().getType();
                 // The match is exact and case-sensitive. Putting the constant on the left makes a
                 // null type give false instead of throwing.
                 String CUSTOM_TYPE = "Content Diagram";
-                return CUSTOM_TYPE.equals(TYPE);
+                return CUSTOM_TYPE.equals(diagramType);
             }
         }
         return false;

@@ -114,13 +114,13 @@ public abstract class TablePanelCreator<T>
             {
                 continue;
             }
-            T cast = mType.cast(element);
+            T typedElement = mType.cast(element);
             for(int i = 0; i < mColumnDescriptors.size(); i++)
             {
                 ColumnDescriptor<? super T> columnDescriptor = mColumnDescriptors.get(i);
                 // Each cell is wrapped in a one-element array. The row index passed is zero-based
                 // among accepted elements only.
-                data[lines][i] = new Object[] {columnDescriptor.getColumnCellValue(cast, lines)};
+                data[lines][i] = new Object[] {columnDescriptor.getColumnCellValue(typedElement, lines)};
             }
             lines++;
         }
